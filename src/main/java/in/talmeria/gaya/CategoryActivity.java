@@ -68,7 +68,7 @@ public class CategoryActivity extends AppCompatActivity implements AdapterView.O
         Animation animation = new AlphaAnimation(0.3f, 1.0f);
         animation.setDuration(4000);
         view.startAnimation(animation);
-        Intent intent = new Intent(this,Webview2Activity.class);
+        Intent intent = new Intent(this,WebviewActivity.class);
         intent.putExtra("uri",files[i]);
         startActivity(intent);
     }

@@ -1,0 +1,12 @@
+package in.talmeria.gaya;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+public class Emergency_list_Adapter extends Education_list_Adapter {
+
+    public Emergency_list_Adapter(Context context, ArrayList<Historical_item> data) {
+        super(context, data);
+    }
+}

@@ -1,0 +1,12 @@
+package in.talmeria.gaya;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+public class Hotel_list_Adapter extends Education_list_Adapter {
+
+    public Hotel_list_Adapter(Context context, ArrayList<Historical_item> data) {
+        super(context, data);
+    }
+}
