@@ -29,13 +29,14 @@ class Device {
                 NetworkInfo.State.CONNECTED) : null);
     }
 
-    static void locate(double latitude, double longitude) {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
+    /** The provider's last known location. */
+    static void locate(String provider, double latitude, double longitude) {
+        Location location = new Location(provider);
         location.setLatitude(latitude);
         location.setLongitude(longitude);
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        shadowOf(manager).setLastKnownLocation(provider, location);
     }
 
     /** Runs the main looper until the condition holds, for 10 s at the most. */

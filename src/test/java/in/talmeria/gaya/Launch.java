@@ -3,6 +3,7 @@ package in.talmeria.gaya;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.location.LocationManager;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ public class Launch {
         WeatherServer server = new WeatherServer(Paths.get("stubs/weather/observations.csv"));
         RemoteFetch.OPEN_WEATHER_MAP_API = server.url();
         Device.online(true);
-        Device.locate(24.7955, 85.0002);
+        Device.locate(LocationManager.GPS_PROVIDER, 24.7955, 85.0002);
 
         A_Splash splash = Robolectric.buildActivity(A_Splash.class).setup().get();
         Device.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);

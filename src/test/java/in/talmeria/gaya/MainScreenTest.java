@@ -111,7 +111,7 @@ public class MainScreenTest {
     @Test
     public void myLocationIsShownAndShared() throws Exception {
         Device.online(true);
-        Device.locate(24.6961, 84.9914);
+        Device.locate(LocationManager.GPS_PROVIDER, 24.6961, 84.9914);
         MainActivity main = mainWithWeather();
         assertEquals("Latitude: 24.6961 \nLongitude: 84.9914", text(main, R.id.tvLocation));
         main.findViewById(R.id.btn_sharelocation).performClick();
@@ -140,10 +140,7 @@ public class MainScreenTest {
         LocationManager manager = (LocationManager) main.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        android.location.Location location = new android.location.Location(LocationManager.NETWORK_PROVIDER);
-        location.setLatitude(24.7955);
-        location.setLongitude(84.9994);
-        shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, location);
+        Device.locate(LocationManager.NETWORK_PROVIDER, 24.7955, 84.9994);
 
         GPSService gps = new GPSService(main);
         gps.getLocation();
