@@ -1,5 +1,6 @@
 package in.talmeria.gaya;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -8,6 +9,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -97,6 +99,10 @@ public class Developer extends AppCompatActivity {
         i.putExtra(Intent.EXTRA_EMAIL, new String[]{"developer@mail.example"});
         i.putExtra(Intent.EXTRA_CC,new String[]{"info@mail.example"});
         i.setType("message/rfc822");
-        startActivity(i);
+        try {
+            startActivity(i);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "No email app is installed.", Toast.LENGTH_SHORT).show();
+        }
     }
 }

@@ -1,5 +1,6 @@
 package in.talmeria.gaya;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -180,14 +181,15 @@ public class WeatherFragment extends Fragment implements View.OnClickListener {
     }
 
     private void updateWeatherData(final String city) {
+        final Context context = getActivity().getApplicationContext();
         new Thread() {
             public void run() {
-                final JSONObject json = RemoteFetch.getJSON(getActivity(), city);
+                final JSONObject json = RemoteFetch.getJSON(context, city);
                 if (json == null) {
                     handler.post(new Runnable() {
                         public void run() {
-                            Toast.makeText(getActivity(),
-                                    getActivity().getString(R.string.place_not_found),
+                            Toast.makeText(context,
+                                    context.getString(R.string.place_not_found),
                                     Toast.LENGTH_LONG).show();
                         }
                     });

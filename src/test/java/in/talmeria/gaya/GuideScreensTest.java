@@ -226,5 +226,9 @@ public class GuideScreensTest {
         Intent mail = shadowOf(developer).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertEquals("developer@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+
+        shadowOf(developer.getApplication()).checkActivities(true);
+        developer.findViewById(R.id.deve_gmail).performClick();
+        assertTrue(ShadowToast.showedToast("No email app is installed."));
     }
 }

@@ -15,6 +15,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
@@ -93,6 +95,14 @@ public class MainScreenTest {
         Device.waitFor(() -> ShadowToast.showedToast(notFound));
         assertTrue(ShadowToast.showedToast(notFound));
         assertEquals("", text(main, R.id.city_field));
+
+        ShadowToast.reset();
+        try (ServerSocket unanswered = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            RemoteFetch.OPEN_WEATHER_MAP_API = "http://127.0.0.1:" + unanswered.getLocalPort() + "/?q=%s";
+            Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        }
+        Device.waitFor(() -> ShadowToast.showedToast(notFound));
+        assertTrue("the answer comes after the screen is left", ShadowToast.showedToast(notFound));
     }
 
     @Test
