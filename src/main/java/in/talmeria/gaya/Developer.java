@@ -75,7 +75,6 @@ public class Developer extends AppCompatActivity {
     public String getFacebookPageURL(Context context) {
         String FACEBOOK_URL = "https://www.facebook.com/sample.developer.page";
         String FACEBOOK_PAGE_ID = "sample.developer.page";
-        context.getPackageManager();
         try {
             int versionCode = getApplicationContext().getPackageManager().getPackageInfo("com.facebook.katana", 0).versionCode;
             if (!FACEBOOK_PAGE_ID.isEmpty()) { // page ID from Facebook.

@@ -63,7 +63,6 @@ public class WeatherFragment extends Fragment implements View.OnClickListener {
         maa = (TextView) rootView.findViewById(R.id.Btn_manglamaa);
         sharelocation=(ImageView)rootView.findViewById(R.id.btn_sharelocation);
 
-        sharelocation=(ImageView)rootView.findViewById(R.id.btn_sharelocation);
         hindimap = (Button) rootView.findViewById(R.id.btn_hindimap);
         engmap = (Button) rootView.findViewById(R.id.btn_engmap);
 
